@@ -1,6 +1,7 @@
 package com.bm.gateway;
 
 import com.bm.common.util.RedisUtil;
+import com.bm.gateway.netty.NettyStarter;
 import com.qq.tars.rpc.exc.TarsException;
 import com.qq.tars.server.apps.XmlAppContext;
 import com.qq.tars.server.config.ConfigurationManager;
@@ -30,6 +31,7 @@ public class GatewayApplication {
     public static void main(String[] args) {
         ApplicationContext context = SpringApplication.run(GatewayApplication.class, args);
         RedisUtil.init(context);
+        new Thread(NettyStarter::new, "netty-starter").start();
         //启动tars服务
         try {
             startMarsServant();

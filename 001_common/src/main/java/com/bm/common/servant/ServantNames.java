@@ -9,7 +9,7 @@ public class ServantNames {
     public static final String FINAL_CHAT_SERVICE = "BM.ChatServer.ChatService";
     public static final String FINAL_SMS_SERVICE="BM.User.SmsService";
     /**
-     * Holds a fixed endpoint that the env switch below does not change.
+     * A named chat server endpoint; the env switch below points it at this machine.
      */
     public static String GATEWAY_CHAT_SERVER_SOCKET1 = "BM.ChatServer.GatewayChatServerSocketService@tcp -h 192.168.8.81 -p 10026";
 
@@ -42,6 +42,7 @@ public class ServantNames {
             USER_SERVICE = FINAL_USER_SERVICE + "@tcp -h 127.0.0.1 -p 7000";
             SMS_SERVICE = SMS_SERVICE + "@tcp -h 127.0.0.1 -p 7001";
             GATEWAY_CHAT_SERVER_SOCKET = GATEWAY_CHAT_SERVER_SOCKET + "@tcp -h 127.0.0.1 -p 7777";
+            GATEWAY_CHAT_SERVER_SOCKET1 = GATEWAY_CHAT_SERVER_SOCKET;
             USER_ONLINE_SERVICE = USER_ONLINE_SERVICE + "@tcp -h 127.0.0.1 -p 6676";
             ID_SERVICE = FINAL_ID_SERVICE + "@tcp -h 127.0.0.1 -p 9999";
             CONTACT_SERVICE = CONTACT_SERVICE+"@tcp -h 127.0.0.1 -p 7002";

@@ -2,6 +2,7 @@ package com.bm.gateway.marsServant;
 
 import com.bm.gateway.marsServant.mars.MarsProtocol;
 import com.bm.gateway.marsServant.mars.MarsResponse;
+import com.bm.gateway.netty.SessionManager;
 
 import java.util.Objects;
 
@@ -27,6 +28,12 @@ public class PushToClientService
     {
         // 获取到连接
         UserSession userSession = (UserSession) UserSessionManager.getInstance().get(userKey);
+        // a client registered on the Netty server instead
+        com.bm.gateway.netty.UserSession nettySession = SessionManager.getUserSession(userKey);
+        if (Objects.isNull(userSession) && Objects.nonNull(nettySession)) {
+            nettySession.push(MarsProtocol.getPushMessage(cmdId, bytes));
+            return;
+        }
         if (Objects.isNull(userSession)) {
             log.error("用户Session为空，用户KEY是：{}", userKey);
             return;

@@ -16,6 +16,8 @@ import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 
 import java.net.InetSocketAddress;
 
+import org.springframework.core.env.Environment;
+
 public class NettyStarter {
 
     private EventLoopGroup bossGroup = new NioEventLoopGroup();
@@ -35,8 +37,9 @@ public class NettyStarter {
                 bossGroup.shutdownGracefully();
             }));
 
-            String host = "10.20.0.194";
-            int port = 6667;
+            Environment environment = SpringContent.getBean(Environment.class);
+            String host = environment.getProperty("netty.host");
+            int port = environment.getProperty("netty.port", Integer.class);
 
             InetSocketAddress inetAddress = new InetSocketAddress(host, port);
             ChannelHandler channelHandler = new ChannelInitializerImpl<Channel>();

@@ -53,6 +53,7 @@ final class Gateway {
         started = true;
         System.setProperty("env", "local");
         System.setProperty("config", ROOT.resolve("002_gateway/tars/gateway.conf").toString());
+        System.setProperty("server.root", ROOT.resolve("002_gateway/target").toString());
         if (isOpen(HTTP_PORT)) {
             return;
         }

@@ -19,6 +19,7 @@ import com.bm.common.util.TarsUtil;
 import com.bm.gateway.marsServant.ChatServerService;
 import com.bm.gateway.marsServant.UserOnlineNotifyServantService;
 import com.bm.gateway.marsServant.mars.MarsProtocol;
+import com.bm.gateway.marsServant.mars.MarsRequest;
 import com.bm.gateway.protoEntity.ChatMessage;
 import com.bm.gateway.reportStatus.GatewayInfo;
 import com.bm.gateway.reportStatus.GatewayInfoUtil;
@@ -92,6 +93,14 @@ public class HandleMessageService extends BaseService {
 
         if (request.getCmdId() == 9) {
             return handlePing(request);
+        }
+
+        // 处理用户在线状态
+        if (request.getCmdId() > 10000) {
+            userOnlineNotifyServantService.userUpdateCmdIdTimestamp(MarsRequest.getInstance(request, null));
+            request.setBody(Result.success().toByteArray());
+            request.setBodyLength(request.getBody().length);
+            return request;
         }
 
         return handleChatMessage(request);

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -76,7 +77,7 @@ final class Gateway {
         }
         List<String> command = new ArrayList<>();
         command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
-        command.addAll(java.util.Arrays.asList(args));
+        command.addAll(Arrays.asList(args));
         File out = ROOT.resolve("002_gateway/target/" + name + ".out").toFile();
         return new ProcessBuilder(command).directory(ROOT.toFile()).redirectErrorStream(true).redirectOutput(out).start();
     }

@@ -9,6 +9,7 @@ import com.bm.gateway.protoEntity.Conversation;
 import com.bm.gateway.protoEntity.Sms;
 import com.bm.gateway.protoEntity.User;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -146,7 +147,7 @@ class HttpJobsIT {
 
     private static String create(User.LoginRsp owner, Conversation.ChatType type, String... identifiers) throws Exception {
         ICommon.Rsp rsp = Gateway.rsp("/conversation/create", owner.getToken(), Conversation.CreateReq.newBuilder().setType(type)
-                .setName("team").addAllIdentifier(java.util.Arrays.asList(identifiers)).build());
+                .setName("team").addAllIdentifier(Arrays.asList(identifiers)).build());
         return Conversation.CreateRsp.parseFrom(rsp.getData()).getConversationId();
     }
 

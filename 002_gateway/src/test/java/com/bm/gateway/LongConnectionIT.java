@@ -10,15 +10,17 @@ import com.bm.gateway.protoEntity.UpdateCmdIdTimestamp;
 import com.bm.gateway.protoEntity.User;
 import com.google.protobuf.ByteString;
 
+import io.lettuce.core.RedisClient;
+import io.lettuce.core.api.StatefulRedisConnection;
+
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
-import io.lettuce.core.RedisClient;
-import io.lettuce.core.api.StatefulRedisConnection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -103,7 +105,7 @@ class LongConnectionIT {
                         .setCmdId(Cmd.Id.CONTACT_APPLY).setTimestamp(timestamp).build(), 10201).rsp();
                 assertEquals(ICommon.Code.SUCCESS, rsp.getCode());
             }
-            java.util.Set<String> saved = redis.sync().smembers(("userCmdIdTimestamp:" + a.getIdentifier()).toUpperCase());
+            Set<String> saved = redis.sync().smembers(("userCmdIdTimestamp:" + a.getIdentifier()).toUpperCase());
             assertEquals(1, saved.size());
             assertTrue(saved.iterator().next().contains("200"));
         } finally {

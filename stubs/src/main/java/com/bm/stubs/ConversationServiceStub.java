@@ -118,23 +118,25 @@ public class ConversationServiceStub implements Servants.ConversationService {
         if (creator == null || others.isEmpty() || (isPrivate && others.size() > 1) || !knownUsers(others)) {
             return IConversation.CreateRsp.newBuilder().setCode(ICommon.Code.FAIL).build();
         }
-        Conversation conversation = new Conversation(req.getType());
-        conversation.members.add(creator);
-        conversation.members.addAll(others);
+        Set<String> members = new LinkedHashSet<>();
+        members.add(creator);
+        members.addAll(others);
         synchronized (CONVERSATIONS) {
             for (Conversation existing : CONVERSATIONS.values()) {
-                if (isPrivate && !existing.isGroup() && existing.members.equals(conversation.members)) {
-                    conversation = existing;
+                if (isPrivate && !existing.isGroup() && existing.members.equals(members)) {
+                    return IConversation.CreateRsp.newBuilder().setCode(ICommon.Code.SUCCESS).setConversationId(existing.id).build();
                 }
             }
+            Conversation conversation = new Conversation(req.getType());
+            conversation.members.addAll(members);
             if (!isPrivate) {
                 conversation.owner = creator;
                 conversation.name = req.getName();
                 conversation.avatar = req.getAvatar();
             }
-            CONVERSATIONS.putIfAbsent(conversation.id, conversation);
+            CONVERSATIONS.put(conversation.id, conversation);
+            return IConversation.CreateRsp.newBuilder().setCode(ICommon.Code.SUCCESS).setConversationId(conversation.id).build();
         }
-        return IConversation.CreateRsp.newBuilder().setCode(ICommon.Code.SUCCESS).setConversationId(conversation.id).build();
     }
 
     private static List<IConversation.ConversationInfo> list(long id, long lastUpdateTimestamp, Predicate<IConversation.ConversationInfo> rule) {

@@ -30,6 +30,8 @@ public class UserServiceStub implements Servants.UserService {
         final long id;
         final String identifier;
         final String bmId;
+        final String countryCode;
+        final String phone;
         final IUser.UserInfoRsp.Builder info;
         final Map<String, Integer> devices = new ConcurrentHashMap<>();
         final Map<Integer, IUser.PreKeyBundle.Builder> bundles = new ConcurrentHashMap<>();
@@ -38,6 +40,8 @@ public class UserServiceStub implements Servants.UserService {
             this.id = id;
             this.identifier = UUID.randomUUID().toString();
             this.bmId = "bm" + id;
+            this.countryCode = countryCode;
+            this.phone = phone;
             this.info = IUser.UserInfoRsp.newBuilder().setId(id).setIdentifier(identifier)
                     .setCountryCode(countryCode).setPhone(phone).setNickname(phone);
         }
@@ -80,7 +84,7 @@ public class UserServiceStub implements Servants.UserService {
      */
     static User find(String keyword) {
         for (User user : USERS.values()) {
-            if (user.identifier.equals(keyword) || user.bmId.equals(keyword) || user.info().getPhone().equals(keyword)) {
+            if (user.identifier.equals(keyword) || user.bmId.equals(keyword) || user.phone.equals(keyword)) {
                 return user;
             }
         }
@@ -89,7 +93,7 @@ public class UserServiceStub implements Servants.UserService {
 
     private static synchronized User user(String countryCode, String phone) {
         for (User user : USERS.values()) {
-            if (user.info().getCountryCode().equals(countryCode) && user.info().getPhone().equals(phone)) {
+            if (user.countryCode.equals(countryCode) && user.phone.equals(phone)) {
                 return user;
             }
         }

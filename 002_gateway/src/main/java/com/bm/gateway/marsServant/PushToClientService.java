@@ -28,13 +28,13 @@ public class PushToClientService
     {
         // 获取到连接
         UserSession userSession = (UserSession) UserSessionManager.getInstance().get(userKey);
-        // a client registered on the Netty server instead
-        com.bm.gateway.netty.UserSession nettySession = SessionManager.getUserSession(userKey);
-        if (Objects.isNull(userSession) && Objects.nonNull(nettySession)) {
-            nettySession.push(MarsProtocol.getPushMessage(cmdId, bytes));
-            return;
-        }
         if (Objects.isNull(userSession)) {
+            // a client registered on the Netty server instead
+            com.bm.gateway.netty.UserSession nettySession = SessionManager.getUserSession(userKey);
+            if (Objects.nonNull(nettySession)) {
+                nettySession.push(MarsProtocol.getPushMessage(cmdId, bytes));
+                return;
+            }
             log.error("用户Session为空，用户KEY是：{}", userKey);
             return;
         }

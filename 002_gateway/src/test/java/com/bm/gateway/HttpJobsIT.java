@@ -212,6 +212,8 @@ class HttpJobsIT {
         Gateway.get("/test/testIdService?key=" + key);
         assertTrue(Gateway.get("/test/testIdService?key=" + key).contains("key:2"));
         assertTrue(Gateway.get("/test/testGetCountryCode").contains("中国86"));
+        String login = Gateway.get("/test/testLogin?countryCode=86&phone=" + Gateway.newPhone());
+        assertTrue(login.matches(".*\"code\": \"SUCCESS\",\"token\": \"[^\"]+\".*"), login);
         assertTrue(Gateway.get("/testSocket/test").contains("\"code\":0"));
         assertTrue(Gateway.get("/push/pingTest2").contains("done!!!"));
     }

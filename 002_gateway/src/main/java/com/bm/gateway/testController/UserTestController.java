@@ -145,7 +145,7 @@ public class UserTestController extends BaseController {
         IUser.LoginRsp rsp = userServicePrx.login(req);
 
         User.LoginRsp loginRsp = ProtoUtil.getMessage(rsp, User.LoginRsp.newBuilder());
-        return Result.of(rsp.getCode(), loginRsp).toString();
+        return ProtoUtil.toJson(rsp);
     }
 
     @PostMapping("testGetUserInfo")
@@ -155,7 +155,7 @@ public class UserTestController extends BaseController {
                 .build();
         IUser.UserInfoRsp userInfoRsp = userServicePrx.getUserInfoByToken(req);
         User.UserInfoRsp clientUserInfoRspBuilder = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
-        return Result.of(userInfoRsp.getCode(), clientUserInfoRspBuilder).toString();
+        return ProtoUtil.toJson(userInfoRsp);
     }
 
     @PostMapping("testUpdateUserInfo")
@@ -179,7 +179,7 @@ public class UserTestController extends BaseController {
         }
         IUser.UserInfoRsp userInfoRsp = userServicePrx.updateUserInfo(req);
         User.UserInfoRsp clientUserInfoRspBuilder = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
-        return Result.of(userInfoRsp.getCode(), clientUserInfoRspBuilder).toString();
+        return ProtoUtil.toJson(userInfoRsp);
     }
 
     @GetMapping("refresh")

@@ -43,7 +43,7 @@ public class ChatServiceStub implements Servants.ChatService {
             }
             if (cmdId == Cmd.Id.UPDATE_STATUS_VALUE) {
                 ChatMessage.UpdateMessageStatusReq update = ChatMessage.UpdateMessageStatusReq.parseFrom(req.getBody());
-                return answer(cmdId, toSenders(update.getMessageIdList(), update), ByteString.EMPTY);
+                return answer(cmdId, toSenders(update), ByteString.EMPTY);
             }
             if (cmdId == Cmd.Id.PUSH_RECEIVED_VALUE) {
                 String messageId = ChatMessage.ReceivedPushMessageReq.parseFrom(req.getBody()).getSynMessageId();
@@ -51,7 +51,7 @@ public class ChatServiceStub implements Servants.ChatService {
                 ChatMessage.UpdateMessageStatusReq received = ChatMessage.UpdateMessageStatusReq.newBuilder()
                         .setConversationId(message == null ? "" : message.getConversation().getConversationId())
                         .addMessageId(messageId).setStatus(ChatMessage.Status.RECEIVED).build();
-                return answer(cmdId, toSenders(received.getMessageIdList(), received), ByteString.EMPTY);
+                return answer(cmdId, toSenders(received), ByteString.EMPTY);
             }
         } catch (InvalidProtocolBufferException e) {
             System.out.println("[CHAT] unreadable body for cmd " + req.getCmdId());
@@ -80,9 +80,9 @@ public class ChatServiceStub implements Servants.ChatService {
     /**
      * Pushes the status to the senders of the known messages; false when none is known.
      */
-    private static boolean toSenders(Collection<String> messageIds, ChatMessage.UpdateMessageStatusReq status) {
+    private static boolean toSenders(ChatMessage.UpdateMessageStatusReq status) {
         Set<String> senders = new LinkedHashSet<>();
-        for (String messageId : messageIds) {
+        for (String messageId : status.getMessageIdList()) {
             ChatMessage.SendMessageReq message = MESSAGES.get(messageId);
             if (message != null) {
                 senders.add(message.getConversation().getSender());

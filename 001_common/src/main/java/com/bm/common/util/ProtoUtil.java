@@ -170,10 +170,9 @@ public class ProtoUtil {
      */
     public static List getMessages(List list, Message.Builder builder) {
         List<Message> messages = new ArrayList<>();
-        // The same builder is reused for each element, so fields set by one element remain on the
-        // messages built after it, unless the next element overwrites them.
+        // The builder is cleared for each element, so no element's fields carry over to the next.
         for (Object obj : list) {
-            Message message = getMessage(obj, builder);
+            Message message = getMessage(obj, builder.clear());
             messages.add(message);
         }
         return messages;

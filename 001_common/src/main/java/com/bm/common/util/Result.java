@@ -92,12 +92,12 @@ public class Result {
     }
 
     /**
-     * Despite the name, this builds a SUCCESS response carrying the message as data.
+     * A FAIL response carrying the message as data.
      */
     public static byte[] fail(Message message) {
         Rsp.Builder builder = Rsp.newBuilder();
-        builder.setCode(Code.SUCCESS);
-        builder.setMessage("success");
+        builder.setCode(Code.FAIL);
+        builder.setMessage("fail");
         builder.setData(message.toByteString());
         return builder.build().toByteArray();
     }

@@ -25,9 +25,7 @@ public class TarsUtil {
 
     public static Communicator communicator;
 
-    private static void init() {
-        // Not synchronized, so concurrent first calls may each load the config and create a
-        // communicator.
+    private static synchronized void init() {
         if (cfg == null) {
             try {
                 String configPath = System.getProperty("config.conf");
@@ -72,7 +70,7 @@ public class TarsUtil {
             proxy = (T) communicator.stringToProxy(clazz, objName);
         } catch (Exception e) {
             // Failures are only logged, so callers must handle a null proxy.
-            log.error("获取{}服务异常了！", objName);
+            log.error("获取{}服务异常了！", objName, e);
         }
         return proxy;
     }

@@ -9,6 +9,7 @@ import com.bm.gateway.protoEntity.Conversation;
 import com.bm.gateway.protoEntity.Sms;
 import com.bm.gateway.protoEntity.User;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -214,6 +215,11 @@ class HttpJobsIT {
         assertTrue(Gateway.get("/test/testGetCountryCode").contains("中国86"));
         String login = Gateway.get("/test/testLogin?countryCode=86&phone=" + Gateway.newPhone());
         assertTrue(login.matches(".*\"code\": \"SUCCESS\",\"token\": \"[^\"]+\".*"), login);
+        User.LoginRsp a = Gateway.login();
+        String group = create(a, Conversation.ChatType.CHAT_TYPE_GROUP, Gateway.login().getIdentifier());
+        String renamed = new String(Gateway.post("/test/conversation/editGroupConversationDetail?id=" + a.getId()
+                + "&conversationId=" + group + "&name=renamed", null, null), StandardCharsets.UTF_8);
+        assertTrue(renamed.contains("SUCCESS"), renamed);
         assertTrue(Gateway.get("/testSocket/test").contains("\"code\":0"));
         assertTrue(Gateway.get("/push/pingTest2").contains("done!!!"));
     }

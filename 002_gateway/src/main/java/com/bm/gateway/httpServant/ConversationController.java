@@ -28,7 +28,7 @@ import org.springframework.web.bind.annotation.RestController;
 @Api(tags = "会话模块的API接口")
 @Servant
 @RestController
-@TarsHttpService("Contact")
+@TarsHttpService("Conversation")
 @RequestMapping("/conversation")
 public class ConversationController extends BaseController {
 

@@ -45,7 +45,7 @@ public class ConversationTestController {
         builder.setDeviceId(deviceId);
         builder.setName(name);
         builder.setAvatar(Objects.isNull(avatar) ? "" : avatar);
-        builder.addAllIdentifier(Arrays.asList(identifier));
+        builder.addAllIdentifier(Arrays.asList(Objects.isNull(identifier) ? new String[0] : identifier));
         builder.setType(IConversation.ChatType.CHAT_TYPE_GROUP);
 
         IConversation.CreateRsp rsp = conversationServicePrx.create(builder.build());
@@ -82,9 +82,9 @@ public class ConversationTestController {
         IConversation.EditGroupConversationDetailReq.Builder builder = IConversation.EditGroupConversationDetailReq.newBuilder();
         builder.setId(id);
         builder.setConversationId(conversationId);
-        builder.setName(name);
-        builder.setAvatar(avatar);
-        builder.setNotice(notice);
+        builder.setName(Objects.isNull(name) ? "" : name);
+        builder.setAvatar(Objects.isNull(avatar) ? "" : avatar);
+        builder.setNotice(Objects.isNull(notice) ? "" : notice);
         IConversation.EditGroupConversationDetailRsp rsp = conversationServicePrx.editGroupConversationDetail(builder.build());
 
         return ProtoUtil.toJson(rsp);
@@ -96,7 +96,7 @@ public class ConversationTestController {
         IConversation.AddGroupConversationMemberReq.Builder builder = IConversation.AddGroupConversationMemberReq.newBuilder();
         builder.setId(id);
         builder.setConversationId(conversationId);
-        builder.addAllIdentifier(Arrays.asList(identifierList));
+        builder.addAllIdentifier(Arrays.asList(Objects.isNull(identifierList) ? new String[0] : identifierList));
         IConversation.AddGroupConversationMemberRsp rsp = conversationServicePrx.addGroupConversationMember(builder.build());
 
         return ProtoUtil.toJson(rsp);
@@ -108,7 +108,7 @@ public class ConversationTestController {
         IConversation.DelGroupConversationMemberReq.Builder builder = IConversation.DelGroupConversationMemberReq.newBuilder();
         builder.setId(id);
         builder.setConversationId(conversationId);
-        builder.addAllIdentifier(Arrays.asList(identifierList));
+        builder.addAllIdentifier(Arrays.asList(Objects.isNull(identifierList) ? new String[0] : identifierList));
         IConversation.DelGroupConversationMemberRsp rsp = conversationServicePrx.delGroupConversationMember(builder.build());
 
         return ProtoUtil.toJson(rsp);

@@ -35,6 +35,7 @@ public class TestGatewayController extends BaseController {
             userSession.getSession().asyncClose();
         } catch (IOException e) {
             e.printStackTrace();
+            return resultFail(e.getMessage());
         }
 
 

@@ -25,6 +25,7 @@ import io.swagger.annotations.ApiOperation;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -286,7 +287,7 @@ public class UserTestController extends BaseController {
         builder.setReqUserId(reqUserId);
         builder.setDeviceId(deviceId);
         builder.setRefresh(refresh);
-        builder.addAllIdentifier(Arrays.asList(identifier));
+        builder.addAllIdentifier(Arrays.asList(Objects.isNull(identifier) ? new String[0] : identifier));
 
         IUser.DistributePreKeyRsp distributePreKeyRsp = userServicePrx.distributePreKey(builder.build());
         return ProtoUtil.toJson(distributePreKeyRsp);

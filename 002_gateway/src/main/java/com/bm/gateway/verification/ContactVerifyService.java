@@ -15,7 +15,7 @@ public class ContactVerifyService extends BaseVerifyService{
     }
 
 
-    public VerifyResult verifySearchContactReq(IContact.SearchContactReq req) {
+    public synchronized VerifyResult verifySearchContactReq(IContact.SearchContactReq req) {
         clear();
         if (VerifyUtil.isEmpty(req.getKeyword())) {
             errorList.add("搜索关键词不能为空");
@@ -23,31 +23,31 @@ public class ContactVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyContactApplyReq(IContact.ContactApplyReq req) {
+    public synchronized VerifyResult verifyContactApplyReq(IContact.ContactApplyReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyContactApplyOperateReq(IContact.ContactApplyOperateReq req) {
+    public synchronized VerifyResult verifyContactApplyOperateReq(IContact.ContactApplyOperateReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyContactDeleteReq(IContact.ContactDeleteReq req) {
+    public synchronized VerifyResult verifyContactDeleteReq(IContact.ContactDeleteReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyGetDetailReq(IContact.GetDetailReq req) {
+    public synchronized VerifyResult verifyGetDetailReq(IContact.GetDetailReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifySetRemarkReq(IContact.SetRemarkReq req) {
+    public synchronized VerifyResult verifySetRemarkReq(IContact.SetRemarkReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         if (VerifyUtil.isEmpty(req.getRemark())) {
@@ -59,7 +59,7 @@ public class ContactVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyAddGroupReq(IContact.AddGroupReq req) {
+    public synchronized VerifyResult verifyAddGroupReq(IContact.AddGroupReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         if (VerifyUtil.isEmpty(req.getName())) {
@@ -68,7 +68,7 @@ public class ContactVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyDeleteGroupReq(IContact.DeleteGroupReq req) {
+    public synchronized VerifyResult verifyDeleteGroupReq(IContact.DeleteGroupReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         if (VerifyUtil.isEmpty(req.getName())) {
@@ -77,13 +77,13 @@ public class ContactVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyAddToBlackListReq(IContact.AddToBlackListReq req) {
+    public synchronized VerifyResult verifyAddToBlackListReq(IContact.AddToBlackListReq req) {
         clear();
         verifyIdentifier(req.getIdentifier());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifySetNoDisturbReq(IContact.SetNoDisturbReq req){
+    public synchronized VerifyResult verifySetNoDisturbReq(IContact.SetNoDisturbReq req){
         clear();
         verifyIdentifier(req.getIdentifier());
         return VerifyResult.of(errorList);

@@ -15,7 +15,7 @@ public class ConversationVerifyService extends BaseVerifyService{
         }
     }
 
-    public VerifyResult verifyCreateReq(IConversation.CreateReq req) {
+    public synchronized VerifyResult verifyCreateReq(IConversation.CreateReq req) {
         clear();
         if (req.getType() == IConversation.ChatType.CHAT_TYPE_PRIVATE) {
             if (VerifyUtil.moreThan(req.getIdentifierCount(), 1)) {
@@ -40,13 +40,13 @@ public class ConversationVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyGroupConversationDetailReq(IConversation.GroupConversationDetailReq req) {
+    public synchronized VerifyResult verifyGroupConversationDetailReq(IConversation.GroupConversationDetailReq req) {
         clear();
         verifyConversationId(req.getConversationId());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyEditGroupConversationDetailReq(IConversation.EditGroupConversationDetailReq req) {
+    public synchronized VerifyResult verifyEditGroupConversationDetailReq(IConversation.EditGroupConversationDetailReq req) {
         clear();
         verifyConversationId(req.getConversationId());
         if (VerifyUtil.isEmpty(req.getName())) {
@@ -61,7 +61,7 @@ public class ConversationVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyAddGroupConversationMemberReq(IConversation.AddGroupConversationMemberReq req){
+    public synchronized VerifyResult verifyAddGroupConversationMemberReq(IConversation.AddGroupConversationMemberReq req){
         clear();
         verifyConversationId(req.getConversationId());
         if (VerifyUtil.lessThan(req.getIdentifierCount(), 1)){
@@ -70,7 +70,7 @@ public class ConversationVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyDelGroupConversationMemberReq(IConversation.DelGroupConversationMemberReq req){
+    public synchronized VerifyResult verifyDelGroupConversationMemberReq(IConversation.DelGroupConversationMemberReq req){
         clear();
         verifyConversationId(req.getConversationId());
         if (VerifyUtil.lessThan(req.getIdentifierCount(), 1)){
@@ -79,19 +79,19 @@ public class ConversationVerifyService extends BaseVerifyService{
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyQuitGroupConversationReq(IConversation.QuitGroupConversationReq req){
+    public synchronized VerifyResult verifyQuitGroupConversationReq(IConversation.QuitGroupConversationReq req){
         clear();
         verifyConversationId(req.getConversationId());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifySaveToAddressListReq(IConversation.SaveToAddressListReq req) {
+    public synchronized VerifyResult verifySaveToAddressListReq(IConversation.SaveToAddressListReq req) {
         clear();
         verifyConversationId(req.getConversationId());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifySetGroupNoDisturbReq(IConversation.SetGroupNoDisturbReq req) {
+    public synchronized VerifyResult verifySetGroupNoDisturbReq(IConversation.SetGroupNoDisturbReq req) {
         clear();
         verifyConversationId(req.getConversationId());
         return VerifyResult.of(errorList);

@@ -30,13 +30,13 @@ public class UserVerifyService extends BaseVerifyService {
         }
     }
 
-    public VerifyResult verifyGetSmsReq(ISms.GetSmsReq req) {
+    public synchronized VerifyResult verifyGetSmsReq(ISms.GetSmsReq req) {
         clear();
         verifyCountryCodeAndPhone(req.getCountryCode(),req.getPhone());
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyLoginReq(IUser.LoginReq req) {
+    public synchronized VerifyResult verifyLoginReq(IUser.LoginReq req) {
         clear();
         verifyCountryCodeAndPhone(req.getCountryCode(),req.getPhone());
         if (VerifyUtil.isEmpty(req.getSms())) {
@@ -48,7 +48,7 @@ public class UserVerifyService extends BaseVerifyService {
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyUpdateUserInfoReq(IUser.UpdateUserInfoReq req) {
+    public synchronized VerifyResult verifyUpdateUserInfoReq(IUser.UpdateUserInfoReq req) {
         clear();
         if (VerifyUtil.isEmpty(req.getFirstName())) {
             errorList.add("名字不能为空");
@@ -71,7 +71,7 @@ public class UserVerifyService extends BaseVerifyService {
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyGetUserOnlineStatusReq(IUser.GetUserOnlineStatusReq req) {
+    public synchronized VerifyResult verifyGetUserOnlineStatusReq(IUser.GetUserOnlineStatusReq req) {
         clear();
         if (VerifyUtil.isEmpty(req.getIdentifier())) {
             errorList.add("identifier不能为空");
@@ -79,7 +79,7 @@ public class UserVerifyService extends BaseVerifyService {
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyDistributePreKeyReq(IUser.DistributePreKeyReq req) {
+    public synchronized VerifyResult verifyDistributePreKeyReq(IUser.DistributePreKeyReq req) {
         clear();
         if (req.getIdentifierCount() == 0) {
             errorList.add("identifier不能为空");
@@ -87,7 +87,7 @@ public class UserVerifyService extends BaseVerifyService {
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyInitPreKeyBundleReq(IUser.InitPreKeyBundleReq req) {
+    public synchronized VerifyResult verifyInitPreKeyBundleReq(IUser.InitPreKeyBundleReq req) {
         clear();
         if (Objects.isNull(req.getPkb())) {
             errorList.add("preKey不能为空");
@@ -95,7 +95,7 @@ public class UserVerifyService extends BaseVerifyService {
         return VerifyResult.of(errorList);
     }
 
-    public VerifyResult verifyUpdatePreKeyBundleReq(IUser.UpdatePreKeyBundleReq req) {
+    public synchronized VerifyResult verifyUpdatePreKeyBundleReq(IUser.UpdatePreKeyBundleReq req) {
         clear();
         if (Objects.isNull(req.getPkb())) {
             errorList.add("preKey不能为空");

@@ -1,5 +1,6 @@
 package com.bm.gateway.verification;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
@@ -26,7 +27,7 @@ public class VerifyResult {
     }
 
     public static VerifyResult of(List<String> errors) {
-        return errors.isEmpty() ? success() : fail(errors);
+        return errors.isEmpty() ? success() : fail(new ArrayList<>(errors));
     }
 
     public boolean isFail() {

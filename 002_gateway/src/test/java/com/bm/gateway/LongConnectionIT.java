@@ -52,9 +52,14 @@ class LongConnectionIT {
             assertEquals(ICommon.Code.TOKEN_EXPIRE, mars.call(9, ChatMessage.PingReq.getDefaultInstance(), 1002).rsp().getCode());
             mars.call(1001, ChatMessage.RegisterUserReq.newBuilder().setToken("no-such-token").setDeviceId(1).build(), 1002);
         }
-        try (Gateway.Mars mars = register(port, Gateway.login())) {
+        User.LoginRsp login = Gateway.login();
+        try (Gateway.Mars mars = register(port, login)) {
             ICommon.Rsp ping = mars.call(9, ChatMessage.PingReq.getDefaultInstance(), 9).rsp();
             assertTrue(ChatMessage.PingRsp.parseFrom(ping.getData()).getTimestamp() > 0);
+        }
+        assertEquals(ICommon.Code.SUCCESS, Gateway.rsp("/user/refreshToken", login.getToken(), null).getCode());
+        try (Gateway.Mars mars = new Gateway.Mars(port)) {
+            mars.call(1001, ChatMessage.RegisterUserReq.newBuilder().setToken(login.getToken()).setDeviceId(login.getDeviceId()).build(), 1002);
         }
     }
 
@@ -131,7 +136,11 @@ class LongConnectionIT {
     void closingTheConnectionTellsTheStatusServiceTheUserIsOffline(int port) throws Exception {
         User.LoginRsp b = Gateway.login();
         String devices = "/test/getUserOnlineDevice?identifier=" + b.getIdentifier();
+        Gateway.Mars replaced = register(port, b);
         Gateway.Mars mars = register(port, b);
+        replaced.close();
+        Thread.sleep(1000);
+        assertEquals(9, mars.call(9, ChatMessage.PingReq.getDefaultInstance(), 9).cmdId);
         assertTrue(new String(Gateway.post(devices, null, null), StandardCharsets.UTF_8).contains("gateway1"));
         mars.close();
         boolean offline = false;

@@ -31,7 +31,6 @@ import com.qq.tars.net.core.nio.TCPSession;
 
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -47,8 +46,6 @@ public class ChatMessageServantImpl implements ChatMessageServant {
     private ChatServerService chatServerService;
     @Autowired
     private UserOnlineNotifyServantService userOnlineNotifyServantService;
-
-    private ConcurrentHashMap<String, IUser.UserInfoRsp> tokenUserInfo = new ConcurrentHashMap<>();
 
     static {
 
@@ -138,7 +135,6 @@ public class ChatMessageServantImpl implements ChatMessageServant {
                     UserSession userSession = UserSession.getInstance(ret, deviceId, tcpSession);
 
                     registerSocketNotifyUserStatusServerOnline(request, userSession);
-                    tokenUserInfo.put(token, ret);
                 } else {
                     log.info("注册时获取用户信息失败：{}", deviceId);
                     // 获取用户信息不正确，需要重新获取token
@@ -218,25 +214,14 @@ public class ChatMessageServantImpl implements ChatMessageServant {
         // 1. 解 Proto -- 解开后为 token
         ChatMessage.RegisterUserReq registerUserReq = ProtoUtil.getMessage(request.getBody(), ChatMessage.RegisterUserReq.newBuilder());
         if (Objects.isNull(registerUserReq)) {
+            registerError(request);
             return;
         }
         log.info("\n\n");
         log.info("============开始注册============");
-        String token = registerUserReq.getToken();
-        long deviceId = registerUserReq.getDeviceId();
-        TCPSession tcpSession = (TCPSession) request.getIoSession();
 
-        // 通过token查询用户信息，可以在缓存中获取
-        IUser.UserInfoRsp userInfo = tokenUserInfo.get(token);
-        if (Objects.isNull(userInfo)) {
-            registerSocketGetUserInfo(request, registerUserReq);
-        } else {
-
-            // 已经获取用户信息过，直接创建session通知用户状态服务
-            UserSession userSession = UserSession.getInstance(userInfo, deviceId, tcpSession);
-
-            registerSocketNotifyUserStatusServerOnline(request, userSession);
-        }
+        // 每次注册都通过token向用户服务查询用户信息，过期或失效的token不能注册
+        registerSocketGetUserInfo(request, registerUserReq);
     }
 
     /**
@@ -315,6 +300,10 @@ public class ChatMessageServantImpl implements ChatMessageServant {
                     if (id > 0) {
                         ChatMessage.SendMessageReq sendMessageReq =
                                 ProtoUtil.getMessage(request.getBody(), ChatMessage.SendMessageReq.newBuilder());
+                        if (Objects.isNull(sendMessageReq)) {
+                            getErrorResponse(request).callEnd();
+                            return;
+                        }
                         sendMessageReq = sendMessageReq.toBuilder().setSequence(id).build();
                         request.setBody(sendMessageReq.toByteArray());
                         sendRequestToChatServerHandle(chatServicePrx, request);

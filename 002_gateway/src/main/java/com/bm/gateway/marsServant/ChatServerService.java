@@ -25,7 +25,7 @@ import org.springframework.stereotype.Service;
 public class ChatServerService extends BaseService {
     private static final Logger log = LoggerFactory.getLogger(ChatServerService.class);
     private ConcurrentHashMap<String, Long> groupIds = new ConcurrentHashMap<>();
-    private List<ChatServicePrx> prxes = Collections.synchronizedList(new ArrayList<>());
+    private volatile List<ChatServicePrx> prxes = Collections.emptyList();
 
     private long getGroupId(String conversationId) {
         if (isStrangeConversation(conversationId)) {
@@ -51,15 +51,17 @@ public class ChatServerService extends BaseService {
 
     @Scheduled(fixedRate = 10000)
     public void initChatServers() {
-        prxes.clear();
+        List<ChatServicePrx> servers = new ArrayList<>();
         List<EndpointF> endpoints = TarsUtil.getAllEndPoint("BM.ChatServer.ChatService");
         for (EndpointF endpoint : endpoints) {
             String host = endpoint.getHost();
             int port = endpoint.getPort();
             String name = "BM.ChatServer.ChatService@tcp -h " + host + " -p " + port;
             ChatServicePrx chatServicePrx = TarsUtil.getPrx(ChatServicePrx.class, name);
-            prxes.add(chatServicePrx);
+            servers.add(chatServicePrx);
         }
+        // 整体替换，请求线程不会看到清空或未填满的列表
+        prxes = servers;
     }
 
     /**
@@ -72,12 +74,13 @@ public class ChatServerService extends BaseService {
         if (prxes.isEmpty()) {
             initChatServers();
         }
-        if (StringUtil.isEmpty(conversationId)) {
+        List<ChatServicePrx> servers = prxes;
+        if (StringUtil.isEmpty(conversationId) || servers.isEmpty()) {
             return TarsUtil.getPrx("BM.ChatServer.ChatService");
         }
         long groupId = getGroupId(conversationId);
-        long index = groupId % prxes.size();
-        ChatServicePrx chatServicePrx = prxes.get((int) index);
+        long index = groupId % servers.size();
+        ChatServicePrx chatServicePrx = servers.get((int) index);
         return chatServicePrx;
 
     }

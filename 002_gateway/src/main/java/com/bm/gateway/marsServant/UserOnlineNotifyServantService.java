@@ -57,10 +57,10 @@ public class UserOnlineNotifyServantService extends BaseService
         servants.put(ServantNames.USER_SERVICE, TarsUtil.getPrx(UserServicePrx.class, ServantNames.USER_SERVICE));
 
         // 获取 CONTACT_SERVICE RPC 接口
-        servants.put(ServantNames.CONTACT_SERVICE, TarsUtil.getPrx(ContactServicePrx.class, ServantNames.USER_SERVICE));
+        servants.put(ServantNames.CONTACT_SERVICE, TarsUtil.getPrx(ContactServicePrx.class, ServantNames.CONTACT_SERVICE));
 
         // 获取 CONVERSATION_SERVICE RPC 接口
-        servants.put(ServantNames.CONVERSATION_SERVICE, TarsUtil.getPrx(ConversationServicePrx.class, ServantNames.USER_SERVICE));
+        servants.put(ServantNames.CONVERSATION_SERVICE, TarsUtil.getPrx(ConversationServicePrx.class, ServantNames.CONVERSATION_SERVICE));
     }
 
 
@@ -92,7 +92,7 @@ public class UserOnlineNotifyServantService extends BaseService
      * 用户更新自己的历史消息的未接收位置
      * @param request
      */
-    public void userUpdateCmdIdTimestamp(MarsRequest request)
+    public synchronized void userUpdateCmdIdTimestamp(MarsRequest request)
     {
         log.info("Push给用户，用户的ACK ，后端返回给前端的:{}", request.getCmdId());
         // 获取到接收用户的CMD_ID

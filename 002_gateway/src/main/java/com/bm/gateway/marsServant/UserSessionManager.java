@@ -47,8 +47,8 @@ public class UserSessionManager extends BaseSessionManager
             if (Objects.nonNull(tcpSession)) {
                 // 获取连接的HashCode
                 int key = tcpSession.hashCode();
-                // 获取到 HashCode 对应的连接标志
-                String sessionKey = hashCodeSessionKey.get(key);
+                // 取出并移除 HashCode 对应的连接标志
+                String sessionKey = hashCodeSessionKey.remove(key);
                 if (Objects.nonNull(sessionKey)) {
                     System.out.println();
                     System.out.println();
@@ -56,8 +56,8 @@ public class UserSessionManager extends BaseSessionManager
                     log.info("SessionKey:" + sessionKey);
                     // 获取到用户连接
                     UserSession userSession = (UserSession) getSessionMap().get(sessionKey);
-                    // 移除用户连接
-                    if (Objects.nonNull(userSession)) {
+                    // 移除用户连接，同一用户设备已重连时，该标志下是新连接，不移除
+                    if (Objects.nonNull(userSession) && userSession.getSession() == tcpSession) {
                         log.info("====用户[{}] 下线====", userSession.getName());
                         // 移除用户连接的映射
                         hashCodeSessionKey.remove(key);

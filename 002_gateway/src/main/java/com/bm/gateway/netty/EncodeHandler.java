@@ -25,7 +25,7 @@ public class EncodeHandler extends MessageToByteEncoder<MarsProtocol> {
         if (msg.getBodyLength() != 0) {
             byteBuf.writeBytes(msg.getBody());
         }
-        ctx.writeAndFlush(byteBuf);
+        out.writeBytes(byteBuf);
     }
 
 }

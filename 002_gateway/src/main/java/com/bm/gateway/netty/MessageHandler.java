@@ -46,7 +46,7 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
             if (event.state().equals(IdleState.READER_IDLE)) {
                 //超过多长时间没接收消息
                 log.info("==READER_IDLE==");
-                if (!ctx.channel().isActive()) {
+                if (ctx.channel().isActive()) {
                     ctx.close();
                 }
             }
@@ -57,7 +57,7 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
             if (event.state().equals(IdleState.ALL_IDLE)) {
                 //多长时间内没有读或者写
                 log.info("==ALL_IDLE==");
-                if (!ctx.channel().isActive()) {
+                if (ctx.channel().isActive()) {
                     ctx.close();
                 }
             }
@@ -72,7 +72,7 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
             MarsProtocol protocol = (MarsProtocol) getMsg;
             Channel channel = ctx.channel();
             MarsProtocol response = handleSendMessageService.handle(channel, protocol);
-            ctx.write(response);
+            ctx.writeAndFlush(response);
 
         } catch (Exception e) {
             e.printStackTrace();

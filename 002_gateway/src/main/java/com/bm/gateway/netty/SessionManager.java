@@ -43,7 +43,11 @@ public class SessionManager {
     public static UserSession getUserSession(ChannelId channelId) {
         String sessionKey = channelSessionKey.get(channelId);
         if (!StringUtil.isEmpty(sessionKey)) {
-            return sessionMap.get(sessionKey);
+            UserSession userSession = sessionMap.get(sessionKey);
+            // 同一用户设备已重连时，该Session属于新通道
+            if (Objects.nonNull(userSession) && channelId.equals(userSession.getChannelId())) {
+                return userSession;
+            }
         }
         return null;
     }

@@ -31,8 +31,7 @@ public class MarsRequest extends Request {
     }
 
     /**
-     * Body is sized from is.available() but never filled from the stream, so it stays all zeros;
-     * seq is fixed at 1.
+     * Body is read from the whole stream; seq is fixed at 1.
      */
     public static MarsRequest getInstance(InputStream is, int commandId) {
         MarsRequest request = new MarsRequest(null);
@@ -41,7 +40,7 @@ public class MarsRequest extends Request {
             request.setVersionId(MarsProtocol.VERSION_ID);
             request.setCmdId(commandId);
             request.setSeq(1);
-            byte[] body = new byte[is.available()];
+            byte[] body = is.readAllBytes();
             request.setBodyLength(body.length);
             request.setBody(body);
         } catch (Exception e) {

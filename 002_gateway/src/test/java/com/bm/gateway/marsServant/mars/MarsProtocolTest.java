@@ -5,6 +5,7 @@ import com.qq.tars.net.core.IoBuffer;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
+import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +35,11 @@ class MarsProtocolTest {
         assertArrayEquals(new byte[]{1, 2, 3}, protocol.getBody());
         assertNull(MarsProtocol.decode(frame(1000, new byte[]{1, 2, 3}, 4)));
         assertNull(MarsProtocol.decode(IoBuffer.wrap(new byte[10])));
+    }
+
+    @Test
+    void requestBuiltFromAStreamCarriesItsBytes() {
+        assertArrayEquals(new byte[]{1, 2, 3}, MarsRequest.getInstance(new ByteArrayInputStream(new byte[]{1, 2, 3}), 1000).getBody());
     }
 
     @Test

@@ -59,8 +59,6 @@ public class UserSessionManager extends BaseSessionManager
                     // 移除用户连接，同一用户设备已重连时，该标志下是新连接，不移除
                     if (Objects.nonNull(userSession) && userSession.getSession() == tcpSession) {
                         log.info("====用户[{}] 下线====", userSession.getName());
-                        // 移除用户连接的映射
-                        hashCodeSessionKey.remove(key);
                         // 移除用户连接
                         UserSessionManager.this.remove(userSession);
                     }

@@ -9,7 +9,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,9 +40,8 @@ public class ProtoUtil {
     public static <T> T getMessage(String json, Message.Builder builder) {
         // Uses the platform default charset, so non-ASCII JSON relies on the default charset
         // matching what the JSON reader expects.
-        ByteBuffer byteBuffer = ByteBuffer.wrap(json.getBytes());
         try {
-            jsonFormat.merge(new ByteArrayInputStream(byteBuffer.array()), builder);
+            jsonFormat.merge(new ByteArrayInputStream(json.getBytes()), builder);
         } catch (IOException e) {
             // A parse failure is only printed; the builder is still built, so the caller gets a
             // message holding whatever fields were merged before the error.

@@ -141,8 +141,7 @@ public class RedisUtil {
     public static <T> Set<String> getFromZSet(String key) {
         key = key(key);
         ZSetOperations<String, String> zso = stringRedisTemplate.opsForZSet();
-        Set<String> values = zso.range(key, 0, -1);
-        return values;
+        return zso.range(key, 0, -1);
     }
 
     /**
@@ -297,8 +296,7 @@ public class RedisUtil {
     public static List<String> getList(String key) {
         key = key(key);
         ListOperations<String, String> lo = stringRedisTemplate.opsForList();
-        List<String> values = lo.range(key, 0, -1);
-        return values;
+        return lo.range(key, 0, -1);
     }
 
     public static long getListSize(String key) {

@@ -103,9 +103,7 @@ public class Result {
     }
 
     public static byte[] of(String json) {
-        // The cast holds only if ProtoUtil.getMessage returns the message built from the builder
-        // passed in.
-        Rsp result = (Rsp) ProtoUtil.getMessage(json, Rsp.newBuilder());
+        Rsp result = ProtoUtil.getMessage(json, Rsp.newBuilder());
         return result.toByteArray();
     }
 
@@ -196,7 +194,7 @@ public class Result {
         for (Message msg : messages) {
             list.add(msg.toByteString());
         }
-        PageRsp rsp = PageRsp.newBuilder()
+        return PageRsp.newBuilder()
                 .setCode(Code.SUCCESS)
                 .setPage(page)
                 .setTotalPage(totalPage)
@@ -204,7 +202,6 @@ public class Result {
                 .setLast(page >= totalPage)
                 .addAllList(list)
                 .build();
-        return rsp;
     }
 
 }

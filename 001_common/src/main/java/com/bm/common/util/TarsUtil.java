@@ -45,14 +45,12 @@ public class TarsUtil {
 
     public static QueryHelper getQueryHelper() {
         init();
-        QueryHelper queryHelper = new QueryHelper(communicator);
-        return queryHelper;
+        return new QueryHelper(communicator);
     }
 
     public static <T> T getServant(Class<T> clazz,String objName) {
         init();
-        T proxy = (T) communicator.stringToProxy(clazz, objName);
-        return proxy;
+        return communicator.stringToProxy(clazz, objName);
     }
 
     /**
@@ -67,7 +65,7 @@ public class TarsUtil {
         init();
         T proxy = null;
         try {
-            proxy = (T) communicator.stringToProxy(clazz, objName);
+            proxy = communicator.stringToProxy(clazz, objName);
         } catch (Exception e) {
             // Failures are only logged, so callers must handle a null proxy.
             log.error("获取{}服务异常了！", objName, e);

@@ -27,9 +27,7 @@ public class RequestMessageUtil {
         // Timeout is in milliseconds, 25 seconds here.
         request.setTimeout(25000);
 
-        Object[] args = new Object[1];
-        args[0] = message;
-        request.setMethodParameters(args);
+        request.setMethodParameters(new Object[]{message});
         return request;
     }
 

@@ -31,7 +31,7 @@ public class FileController extends BaseController {
      * The proxy is resolved once, when the controller instance is created, and reused for every
      * request.
      */
-    private FileSystemServicePrx fileSystemServicePrx = (FileSystemServicePrx) TarsUtil.getPrx(FileSystemServicePrx.class, ServantNames.FILESYSTEM_SERVICE);
+    private FileSystemServicePrx fileSystemServicePrx = TarsUtil.getPrx(FileSystemServicePrx.class, ServantNames.FILESYSTEM_SERVICE);
     @Autowired
     HttpServletRequest httpServletRequest;
 

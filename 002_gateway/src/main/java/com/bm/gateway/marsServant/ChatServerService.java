@@ -80,8 +80,7 @@ public class ChatServerService extends BaseService {
         }
         long groupId = getGroupId(conversationId);
         long index = groupId % servers.size();
-        ChatServicePrx chatServicePrx = servers.get((int) index);
-        return chatServicePrx;
+        return servers.get((int) index);
 
     }
 }

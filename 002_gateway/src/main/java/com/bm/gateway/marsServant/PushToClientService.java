@@ -27,7 +27,7 @@ public class PushToClientService
     public void pushToUser(String userKey, int cmdId, byte[] bytes)
     {
         // 获取到连接
-        UserSession userSession = (UserSession) UserSessionManager.getInstance().get(userKey);
+        UserSession userSession = UserSessionManager.getInstance().get(userKey);
         if (Objects.isNull(userSession)) {
             // a client registered on the Netty server instead
             com.bm.gateway.netty.UserSession nettySession = SessionManager.getUserSession(userKey);

@@ -75,7 +75,7 @@ public class UserOnlineNotifyServantService extends BaseService
         List<IUserOnline.CmdIdTimestamp> cmdIdTimestamps = new ArrayList<>();
         if (Objects.nonNull(list)) {
             for (String json : list) {
-                IUserOnline.CmdIdTimestamp cmdIdTimestamp = (IUserOnline.CmdIdTimestamp) ProtoUtil.getMessage(json, IUserOnline.CmdIdTimestamp.newBuilder());
+                IUserOnline.CmdIdTimestamp cmdIdTimestamp = ProtoUtil.getMessage(json, IUserOnline.CmdIdTimestamp.newBuilder());
                 cmdIdTimestamps.add(cmdIdTimestamp);
             }
         }
@@ -96,7 +96,7 @@ public class UserOnlineNotifyServantService extends BaseService
     {
         log.info("Push给用户，用户的ACK ，后端返回给前端的:{}", request.getCmdId());
         // 获取到接收用户的CMD_ID
-        UpdateCmdIdTimestamp.UpdateReq updateCmdIdTimestampReq = (UpdateCmdIdTimestamp.UpdateReq) ProtoUtil.getMessage(request.getBody(), UpdateCmdIdTimestamp.UpdateReq.newBuilder());
+        UpdateCmdIdTimestamp.UpdateReq updateCmdIdTimestampReq = ProtoUtil.getMessage(request.getBody(), UpdateCmdIdTimestamp.UpdateReq.newBuilder());
         if (Objects.isNull(updateCmdIdTimestampReq)) {
             return;
         }
@@ -142,7 +142,7 @@ public class UserOnlineNotifyServantService extends BaseService
                 .build();
 
         // 获取用户接口
-        UserServicePrx userServicePrx = (UserServicePrx) TarsUtil.getPrx(UserServicePrx.class, ServantNames.USER_SERVICE);
+        UserServicePrx userServicePrx = TarsUtil.getPrx(UserServicePrx.class, ServantNames.USER_SERVICE);
         // 发送修改在线状态请求
         userServicePrx.async_userOnline(new UserServicePrxCallbackImpl(), req);
     }
@@ -160,7 +160,7 @@ public class UserOnlineNotifyServantService extends BaseService
 
         if (Objects.nonNull(list)) {
             for (String json : list) {
-                IUserOnline.CmdIdTimestamp cmdIdTimestamp = (IUserOnline.CmdIdTimestamp) ProtoUtil.getMessage(json, IUserOnline.CmdIdTimestamp.newBuilder());
+                IUserOnline.CmdIdTimestamp cmdIdTimestamp = ProtoUtil.getMessage(json, IUserOnline.CmdIdTimestamp.newBuilder());
                 timestamps.add(cmdIdTimestamp);
             }
         }

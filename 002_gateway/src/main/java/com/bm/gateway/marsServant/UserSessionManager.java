@@ -107,7 +107,7 @@ public class UserSessionManager extends BaseSessionManager
         String sessionKey = hashCodeSessionKey.get(hashCode);
         if (!StringUtil.isEmpty(sessionKey)) {
             // 获取Gateway下用户连接
-            return (UserSession) get(sessionKey);
+            return get(sessionKey);
         }
         return null;
     }

@@ -37,6 +37,6 @@ public class MessageWrapper {
     }
 
     public static ChatMessage.SendMessageReq getSendMessage(InputStream is) {
-        return (ChatMessage.SendMessageReq)ProtoUtil.getMessage(is, ChatMessage.SendMessageReq.newBuilder());
+        return ProtoUtil.getMessage(is, ChatMessage.SendMessageReq.newBuilder());
     }
 }

@@ -80,9 +80,7 @@ public class ContactTestController extends BaseController {
         IContact.ContactListReq.Builder builder = IContact.ContactListReq.newBuilder();
         builder.setId(id);
         builder.setLastUpdateTimestamp(lastUpdateTimestamp);
-        IContact.ContactListRsp rsp = contactServicePrx.contactList(builder.build());
-
-        return rsp;
+        return contactServicePrx.contactList(builder.build());
     }
 
     @ApiOperation("删除联系人")

@@ -26,7 +26,7 @@ public class FileTestController {
     private FileSystemServicePrx fileSystemServicePrx;
 
     {
-        fileSystemServicePrx = (FileSystemServicePrx) TarsUtil.getPrx(FileSystemServicePrx.class, ServantNames.FILESYSTEM_SERVICE);
+        fileSystemServicePrx = TarsUtil.getPrx(FileSystemServicePrx.class, ServantNames.FILESYSTEM_SERVICE);
     }
 
 

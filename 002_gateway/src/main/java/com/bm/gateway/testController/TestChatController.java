@@ -20,7 +20,7 @@ public class TestChatController extends BaseController {
     ChatServicePrx chatServicePrx;
 
     {
-        chatServicePrx = (ChatServicePrx) TarsUtil.getPrx(ChatServicePrx.class, ServantNames.CHAT_SERVICE);
+        chatServicePrx = TarsUtil.getPrx(ChatServicePrx.class, ServantNames.CHAT_SERVICE);
     }
 
     @GetMapping("test")

@@ -52,10 +52,10 @@ public class UserTestController extends BaseController {
     // Runs before each request handler and resolves the service proxies
     @ModelAttribute
     public void init() {
-        userServicePrx = (UserServicePrx) TarsUtil.getPrx(UserServicePrx.class, ServantNames.USER_SERVICE);
-        userOnlineStatusServicePrx = (UserOnlineStatusServicePrx) TarsUtil.getPrx(UserOnlineStatusServicePrx.class, ServantNames.USER_ONLINE_SERVICE);
-        idServicePrx = (IdServicePrx) TarsUtil.getPrx(IdServicePrx.class, ServantNames.ID_SERVICE);
-        smsServicePrx = (SmsServicePrx) TarsUtil.getPrx(SmsServicePrx.class, ServantNames.SMS_SERVICE);
+        userServicePrx = TarsUtil.getPrx(UserServicePrx.class, ServantNames.USER_SERVICE);
+        userOnlineStatusServicePrx = TarsUtil.getPrx(UserOnlineStatusServicePrx.class, ServantNames.USER_ONLINE_SERVICE);
+        idServicePrx = TarsUtil.getPrx(IdServicePrx.class, ServantNames.ID_SERVICE);
+        smsServicePrx = TarsUtil.getPrx(SmsServicePrx.class, ServantNames.SMS_SERVICE);
     }
 
     private UserOnlineStatus.UserOnlineReq getOnlineReq() {
@@ -266,8 +266,7 @@ public class UserTestController extends BaseController {
     public IUser.GetUserOnlineStatusRsp getUserOnlineStatus(String identifier) {
         IUser.GetUserOnlineStatusReq.Builder req = IUser.GetUserOnlineStatusReq.newBuilder();
         req.setIdentifier(identifier);
-        IUser.GetUserOnlineStatusRsp rsp = userServicePrx.getUserOnlineStatus(req.build());
-        return rsp;
+        return userServicePrx.getUserOnlineStatus(req.build());
     }
 
     @ApiOperation(value = "用户当前在线设备")

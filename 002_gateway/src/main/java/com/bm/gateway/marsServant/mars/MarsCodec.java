@@ -30,8 +30,7 @@ public class MarsCodec extends Codec {
         if (marsProtocol == null) {
             return null;
         }
-        MarsRequest request = MarsRequest.getInstance(marsProtocol, session);
-        return request;
+        return MarsRequest.getInstance(marsProtocol, session);
     }
 
     @Override
@@ -39,8 +38,7 @@ public class MarsCodec extends Codec {
         session.updateLastOperationTime();
         // Cast holds only if every response on this session was built as a MarsResponse.
         MarsResponse response = (MarsResponse) rsp;
-        IoBuffer ioBuffer = response.encode();
-        return ioBuffer;
+        return response.encode();
     }
 
     @Override

@@ -118,8 +118,7 @@ public class MarsProtocol {
 			byteBuffer.putInt(body.length);
             byteBuffer.put(body, 0, body.length);
             byteBuffer.position(0);
-            IoBuffer buffer = IoBuffer.wrap(byteBuffer);
-            return buffer;
+            return IoBuffer.wrap(byteBuffer);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ProtocolException();

@@ -30,10 +30,9 @@ public class TestPushNotifyController extends BaseController {
     PushToClientService pushToClientService;
 
     public Message getPushMessage() {
-        ICommon.Rsp rsp = ICommon.Rsp.newBuilder()
+        return ICommon.Rsp.newBuilder()
                 .setCode(ICommon.Code.SUCCESS)
                 .setMessage("ServerTest").build();
-        return rsp;
     }
 
     @GetMapping("toPushServer")

@@ -2,8 +2,10 @@ package com.bm.gateway.marsServant;
 
 import com.bm.common.BaseSession;
 import com.bm.common.BaseSessionChangeListener;
+import com.bm.common.BaseSessionManager;
 import com.bm.common.servant.ServantNames;
 import com.bm.common.servant.entity.Chat;
+import com.bm.common.servant.entity.Cmd;
 import com.bm.common.servant.entity.ICommon;
 import com.bm.common.servant.entity.IUser;
 import com.bm.common.servant.entity.Id;
@@ -54,7 +56,7 @@ public class ChatMessageServantImpl implements ChatMessageServant {
                 public void change(BaseSession session, int status) {
 
                     UserSession userSession = (UserSession) session;
-                    if (status == 2) {
+                    if (status == BaseSessionManager.REMOVED) {
                         TCPSession tcpSession = session.getSession();
                         if (!Objects.isNull(tcpSession)) {
                             log.info("SessionHashCode:"+session.getSession().hashCode());
@@ -92,12 +94,12 @@ public class ChatMessageServantImpl implements ChatMessageServant {
 
         log.info("用户 {} 发送请求，CmdId 是 {}", userName, request.getCmdId());
         // 如果是心跳的请求，就不更新用户session,也不做任何处理
-        if (request.getCmdId() == 6) {
+        if (request.getCmdId() == Cmd.Id.HEART_VALUE) {
             log.info("心跳的SessionHashCode:{}",tcpSession.hashCode());
             return this.getEmpty(request);
         }
         // 如果是socket注册的，同上面方法一样，本服务器处理
-        if (request.getCmdId() == 1001) {
+        if (request.getCmdId() == Cmd.Id.REGISTER_VALUE) {
             this.handleSocketRegister(request);
             return this.getAsyncEmpty(request);
         }
@@ -106,7 +108,7 @@ public class ChatMessageServantImpl implements ChatMessageServant {
             return this.needRegisterAgainResponse(request);
         }
         // 处理心跳
-        if (request.getCmdId() == 9) {
+        if (request.getCmdId() == Cmd.Id.PING_VALUE) {
             return this.handlePing(request);
         }
 
@@ -249,14 +251,14 @@ public class ChatMessageServantImpl implements ChatMessageServant {
                 return sendMessageReq.getConversation().getConversationId();
             }
         }
-        if (request.getCmdId() == 3000) {
+        if (request.getCmdId() == Cmd.Id.UPDATE_STATUS_VALUE) {
             ChatMessage.UpdateMessageStatusReq updateMessageStatusReq = ProtoUtil.getMessage(request.getBody(), ChatMessage.UpdateMessageStatusReq.newBuilder());
             if (Objects.nonNull(updateMessageStatusReq)) {
                 return updateMessageStatusReq.getConversationId();
             }
         }
 
-        if (request.getCmdId() == 2100) {
+        if (request.getCmdId() == Cmd.Id.PUSH_RECEIVED_VALUE) {
             ChatMessage.ReceivedPushMessageReq receivedPushMessageReq = ProtoUtil.getMessage(request.getBody(), ChatMessage.ReceivedPushMessageReq.newBuilder());
             if (Objects.nonNull(receivedPushMessageReq)) {
                 return this.getMessageIdConversation(receivedPushMessageReq.getSynMessageId());
@@ -267,8 +269,8 @@ public class ChatMessageServantImpl implements ChatMessageServant {
     }
 
     private boolean isSendChatMessageRequest(MarsRequest request) {
-        if (request.getCmdId() == 1000 ||
-                request.getCmdId() == 1100) {
+        if (request.getCmdId() == Cmd.Id.PRIVATE_CHAT_MESSAGE_VALUE ||
+                request.getCmdId() == Cmd.Id.GROUP_CHAT_MESSAGE_VALUE) {
             return true;
         }
         return false;
@@ -350,7 +352,7 @@ public class ChatMessageServantImpl implements ChatMessageServant {
      */
     private MarsResponse needRegisterAgainResponse(MarsRequest request) {
         MarsResponse response = getEmpty(request);
-        response.setCmdId(1002);
+        response.setCmdId(Cmd.Id.NEED_REGISTER_AGAIN_VALUE);
         response.setBody(Result.fail(ICommon.Code.TOKEN_EXPIRE).toByteArray());
         response.setBodyLength(response.getBody().length);
         return response;
@@ -364,7 +366,7 @@ public class ChatMessageServantImpl implements ChatMessageServant {
      */
     private MarsResponse tokenErrorResponse(MarsRequest request) {
         MarsResponse response = getEmpty(request);
-        response.setCmdId(1002);
+        response.setCmdId(Cmd.Id.NEED_REGISTER_AGAIN_VALUE);
         response.setBody(Result.fail(ICommon.Code.TOKEN_EXPIRE).toByteArray());
         response.setBodyLength(response.getBody().length);
         return response;
@@ -372,7 +374,7 @@ public class ChatMessageServantImpl implements ChatMessageServant {
 
     private MarsResponse getPingResponse(MarsRequest request) {
         MarsResponse response = this.getEmpty(request);
-        response.setCmdId(9);
+        response.setCmdId(Cmd.Id.PING_VALUE);
         ChatMessage.PingRsp rsp = ChatMessage.PingRsp.newBuilder()
                 .setTimestamp(System.currentTimeMillis())
                 .build();
@@ -385,7 +387,7 @@ public class ChatMessageServantImpl implements ChatMessageServant {
 
     private MarsResponse registerSuccessResponse(MarsRequest request, UserSession userSession) {
         MarsResponse response = this.getEmpty(request);
-        response.setCmdId(1001);
+        response.setCmdId(Cmd.Id.REGISTER_VALUE);
         ChatMessage.RegisterUserRsp rsp = ChatMessage.RegisterUserRsp.newBuilder()
                 .setStatus(ChatMessage.Status.SERVER_RECEIVED)
                 .setDeviceId(userSession.getDeviceId())

@@ -3,6 +3,7 @@ package com.bm.gateway.netty;
 import com.bm.common.BaseService;
 import com.bm.common.servant.ServantNames;
 import com.bm.common.servant.entity.Chat;
+import com.bm.common.servant.entity.Cmd;
 import com.bm.common.servant.entity.ICommon;
 import com.bm.common.servant.entity.IUser;
 import com.bm.common.servant.entity.Id;
@@ -77,12 +78,12 @@ public class HandleMessageService extends BaseService {
         log.info("====请求执行开始====");
         log.info("用户 {} 发送请求，CmdId 是 {}", userName, request.getCmdId());
 
-        if (request.getCmdId() == 6) {
+        if (request.getCmdId() == Cmd.Id.HEART_VALUE) {
             log.info("{}发送心跳消息", userName);
             return request;
         }
 
-        if (request.getCmdId() == 1001) {
+        if (request.getCmdId() == Cmd.Id.REGISTER_VALUE) {
             return handleUserRegister(channel, request);
         }
 
@@ -91,7 +92,7 @@ public class HandleMessageService extends BaseService {
             return needRegisterAgainResponse(request);
         }
 
-        if (request.getCmdId() == 9) {
+        if (request.getCmdId() == Cmd.Id.PING_VALUE) {
             return handlePing(request);
         }
 
@@ -180,7 +181,7 @@ public class HandleMessageService extends BaseService {
      */
     private MarsProtocol handleChatMessage(MarsProtocol request) {
         ChatServicePrx chatServicePrx = TarsUtil.getPrx("BM.ChatServer.ChatService");
-        if (request.getCmdId() == 1000 || request.getCmdId() == 1100) {
+        if (request.getCmdId() == Cmd.Id.PRIVATE_CHAT_MESSAGE_VALUE || request.getCmdId() == Cmd.Id.GROUP_CHAT_MESSAGE_VALUE) {
             ChatMessage.SendMessageReq sendMessageReq = ProtoUtil.getMessage(request.getBody(), ChatMessage.SendMessageReq.newBuilder());
             if (Objects.isNull(sendMessageReq)) {
                 return getErrorResponse(request);
@@ -198,14 +199,14 @@ public class HandleMessageService extends BaseService {
             request.setBody(sendMessageReq.toByteArray());
             chatServicePrx = chatServerService.getChatServerPrx(conversation.getConversationId());
         }
-        if (request.getCmdId() == 3000) {
+        if (request.getCmdId() == Cmd.Id.UPDATE_STATUS_VALUE) {
             ChatMessage.UpdateMessageStatusReq updateMessageStatusReq = ProtoUtil.getMessage(request.getBody(), ChatMessage.UpdateMessageStatusReq.newBuilder());
             if (Objects.isNull(updateMessageStatusReq)) {
                 return getErrorResponse(request);
             }
             chatServicePrx = chatServerService.getChatServerPrx(updateMessageStatusReq.getConversationId());
         }
-        if (request.getCmdId() == 2100) {
+        if (request.getCmdId() == Cmd.Id.PUSH_RECEIVED_VALUE) {
             ChatMessage.ReceivedPushMessageReq receivedPushMessageReq = ProtoUtil.getMessage(request.getBody(), ChatMessage.ReceivedPushMessageReq.newBuilder());
             if (Objects.isNull(receivedPushMessageReq)) {
                 return getErrorResponse(request);
@@ -263,7 +264,7 @@ public class HandleMessageService extends BaseService {
 
     private MarsProtocol needRegisterAgainResponse(MarsProtocol request) {
         MarsProtocol response = getSelf(request);
-        response.setCmdId(1002);
+        response.setCmdId(Cmd.Id.NEED_REGISTER_AGAIN_VALUE);
         response.setBody(Result.fail(ICommon.Code.TOKEN_EXPIRE).toByteArray());
         response.setBodyLength(response.getBody().length);
         return response;
@@ -271,7 +272,7 @@ public class HandleMessageService extends BaseService {
 
     private MarsProtocol tokenErrorResponse(MarsProtocol request) {
         MarsProtocol response = getSelf(request);
-        response.setCmdId(1002);
+        response.setCmdId(Cmd.Id.NEED_REGISTER_AGAIN_VALUE);
         response.setBody(Result.fail(ICommon.Code.TOKEN_EXPIRE).toByteArray());
         response.setBodyLength(response.getBody().length);
         return response;
@@ -279,7 +280,7 @@ public class HandleMessageService extends BaseService {
 
     private MarsProtocol getPingResponse(MarsProtocol request) {
         MarsProtocol response = getSelf(request);
-        response.setCmdId(9);
+        response.setCmdId(Cmd.Id.PING_VALUE);
         ChatMessage.PingRsp rsp = ChatMessage.PingRsp.newBuilder().setTimestamp(System.currentTimeMillis()).build();
         response.setBody(Result.success(rsp));
         response.setBodyLength(response.getBody().length);
@@ -288,7 +289,7 @@ public class HandleMessageService extends BaseService {
 
     private MarsProtocol registerSuccessResponse(MarsProtocol request, ChatMessage.RegisterUserReq req) {
         MarsProtocol response = getSelf(request);
-        response.setCmdId(1001);
+        response.setCmdId(Cmd.Id.REGISTER_VALUE);
         ChatMessage.RegisterUserRsp rsp = ChatMessage.RegisterUserRsp.newBuilder()
                 .setStatus(ChatMessage.Status.SERVER_RECEIVED)
                 .setDeviceId(req.getDeviceId())

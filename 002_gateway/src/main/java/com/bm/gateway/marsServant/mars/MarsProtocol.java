@@ -1,5 +1,6 @@
 package com.bm.gateway.marsServant.mars;
 
+import com.bm.common.servant.entity.Cmd;
 import com.google.protobuf.Message;
 import com.qq.tars.net.core.IoBuffer;
 import com.qq.tars.net.protocol.ProtocolException;
@@ -24,10 +25,7 @@ public class MarsProtocol {
 
 	public static final int VERSION_ID = 200;
 
-	/**
-	 * Same value as MarsRequest.HART_CMD; the two must change together.
-	 */
-	private static final int CMD_HEART = 6;
+	private static final int CMD_HEART = Cmd.Id.HEART_VALUE;
 	private static final int CMD_PUSH = 0;
 
 	// 所有服务器端的数据包自己构建时，seq号为0

@@ -1,5 +1,6 @@
 package com.bm.gateway.marsServant.mars;
 
+import com.bm.common.servant.entity.Cmd;
 import com.qq.tars.net.core.Request;
 import com.qq.tars.net.core.Session;
 import lombok.Data;
@@ -8,10 +9,7 @@ import java.io.InputStream;
 
 @Data
 public class MarsRequest extends Request {
-    /**
-     * Must match MarsProtocol's heartbeat command id.
-     */
-    public static final int HART_CMD = 6;
+    public static final int HART_CMD = Cmd.Id.HEART_VALUE;
     private int headerLength;
     private int versionId;
     private int cmdId;

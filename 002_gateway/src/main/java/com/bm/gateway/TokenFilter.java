@@ -68,8 +68,8 @@ public class TokenFilter implements Filter {
             // Two remote lookups are made per request, one for user info and one for device id.
             IUser.UserInfoRsp userInfo = prx.getUserInfoByToken(builder.build());
 
-            IUser.GetDeviceIdByTokenReq.Builder builder1 = IUser.GetDeviceIdByTokenReq.newBuilder().setToken(token);
-            IUser.GetDeviceIdByTokenRsp deviceIdByTokenRsp = prx.getDeviceIdByToken(builder1.build());
+            IUser.GetDeviceIdByTokenReq.Builder deviceIdBuilder = IUser.GetDeviceIdByTokenReq.newBuilder().setToken(token);
+            IUser.GetDeviceIdByTokenRsp deviceIdByTokenRsp = prx.getDeviceIdByToken(deviceIdBuilder.build());
 
             // Both lookups must succeed; if either fails the request is rejected.
             if (userInfo.getCode().equals(ICommon.Code.SUCCESS) && deviceIdByTokenRsp.getCode().equals(ICommon.Code.SUCCESS)) {

@@ -67,11 +67,11 @@ public class RedisUtil {
         vo.set(key, value);
     }
 
-    public static void set(String key, String value, long seconed) {
+    public static void set(String key, String value, long seconds) {
         set(key, value);
         // Passes the caller's unprefixed key on, since expire applies the prefix itself; the value
         // is written first and has no expiry until this call completes.
-        expire(key, seconed);
+        expire(key, seconds);
     }
 
     public static void set(String key, String value, int day) {

@@ -31,10 +31,10 @@ public class RequestMessageUtil {
         return request;
     }
 
-    public static void push(Request _request) {
+    public static void push(Request request) {
         try {
             // A write failure is only printed, so callers are not told the push was lost.
-            _request.getIoSession().write(_request);
+            request.getIoSession().write(request);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -51,7 +51,7 @@ public class ConversationController extends BaseController {
     public byte[] create(InputStream is) {
         // First decode of the body, kept as the gateway type so its fields can be read directly
         // below.
-        Conversation.CreateReq req1 = ProtoUtil.getMessage(is, Conversation.CreateReq.newBuilder());
+        Conversation.CreateReq clientReq = ProtoUtil.getMessage(is, Conversation.CreateReq.newBuilder());
         // Second decode of the same stream into the service request type.
         IConversation.CreateReq req = ProtoUtil.getMessage(is, Conversation.CreateReq.newBuilder(), IConversation.CreateReq.newBuilder());
         long id = this.getUserId(httpServletRequest);
@@ -59,8 +59,8 @@ public class ConversationController extends BaseController {
         // Type, name, avatar and identifiers are copied from the first decode over the second one.
         // addAllIdentifier appends to any identifiers req already holds, so it does not replace
         // them.
-        req = req.toBuilder().setTypeValue(req1.getTypeValue()).setName(req1.getName()).setAvatar(req1.getAvatar())
-                .addAllIdentifier(req1.getIdentifierList()).setId(id).setDeviceId(deviceId).build();
+        req = req.toBuilder().setTypeValue(clientReq.getTypeValue()).setName(clientReq.getName()).setAvatar(clientReq.getAvatar())
+                .addAllIdentifier(clientReq.getIdentifierList()).setId(id).setDeviceId(deviceId).build();
         IConversation.CreateRsp rsp = conversationServicePrx.create(req);
         Conversation.CreateRsp createRsp = ProtoUtil.getMessage(rsp, Conversation.CreateRsp.newBuilder());
         return Result.of(rsp.getCode(), createRsp);

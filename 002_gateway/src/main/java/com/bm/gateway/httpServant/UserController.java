@@ -105,8 +105,8 @@ public class UserController extends BaseController {
         IUser.GetUserInfoByTokenReq.Builder builder = IUser.GetUserInfoByTokenReq.newBuilder();
         builder.setToken(token);
         IUser.UserInfoRsp userInfoRsp = userServicePrx.getUserInfoByToken(builder.build());
-        User.UserInfoRsp clientUserInfoRspBuilder = ProtoUtil.getMessage(userInfoRsp,  User.UserInfoRsp.newBuilder());
-        return Result.of(userInfoRsp.getCode(), clientUserInfoRspBuilder);
+        User.UserInfoRsp clientUserInfoRsp = ProtoUtil.getMessage(userInfoRsp,  User.UserInfoRsp.newBuilder());
+        return Result.of(userInfoRsp.getCode(), clientUserInfoRsp);
     }
 
     @PostMapping("updateUserInfo")
@@ -116,8 +116,8 @@ public class UserController extends BaseController {
         // only updates itself; if the attribute is absent the id is null and setId throws.
         req = req.toBuilder().setId((Long)httpServletRequest.getAttribute("userId")).build();
         IUser.UserInfoRsp userInfoRsp = userServicePrx.updateUserInfo(req);
-        User.UserInfoRsp clientUserInfoRspBuilder = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
-        return Result.of(userInfoRsp.getCode(), clientUserInfoRspBuilder);
+        User.UserInfoRsp clientUserInfoRsp = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
+        return Result.of(userInfoRsp.getCode(), clientUserInfoRsp);
     }
 
     /**
@@ -136,8 +136,8 @@ public class UserController extends BaseController {
         IUser.RefreshTokenReq.Builder req = IUser.RefreshTokenReq.newBuilder();
         req.setToken(token);
         IUser.RefreshTokenRsp refreshTokenRsp = userServicePrx.refreshUserToken(req.build());
-        User.RefreshTokenRsp refreshTokenRsp1 = ProtoUtil.getMessage(refreshTokenRsp, User.RefreshTokenRsp.newBuilder());
-        return Result.of(refreshTokenRsp.getCode(), refreshTokenRsp1);
+        User.RefreshTokenRsp clientRefreshTokenRsp = ProtoUtil.getMessage(refreshTokenRsp, User.RefreshTokenRsp.newBuilder());
+        return Result.of(refreshTokenRsp.getCode(), clientRefreshTokenRsp);
     }
 
     /**

@@ -15,10 +15,10 @@ import org.slf4j.LoggerFactory;
 public class MessageHandler extends ChannelInboundHandlerAdapter {
 
     private static final Logger log = LoggerFactory.getLogger(MessageHandler.class);
-    HandleMessageService handleSendMessageService;
+    HandleMessageService handleMessageService;
 
     public MessageHandler(HandleMessageService handleMessageService) {
-        this.handleSendMessageService = handleMessageService;
+        this.handleMessageService = handleMessageService;
     }
 
     private void init() {
@@ -27,7 +27,7 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         super.channelInactive(ctx);
-        handleSendMessageService.userOffline(ctx.channel());
+        handleMessageService.userOffline(ctx.channel());
         SessionManager.remove(ctx.channel());
         log.info("===channelInactive remove ===");
     }
@@ -65,19 +65,19 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void channelRead(ChannelHandlerContext ctx, Object getMsg) {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) {
         init();
 
         try {
-            MarsProtocol protocol = (MarsProtocol) getMsg;
+            MarsProtocol protocol = (MarsProtocol) msg;
             Channel channel = ctx.channel();
-            MarsProtocol response = handleSendMessageService.handle(channel, protocol);
+            MarsProtocol response = handleMessageService.handle(channel, protocol);
             ctx.writeAndFlush(response);
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ReferenceCountUtil.release(getMsg);
+            ReferenceCountUtil.release(msg);
         }
     }
 

@@ -9,7 +9,7 @@ public class ServiceUtil {
     public static HandleMessageService handleMessageService;
 
     @Autowired
-    public void setMessageRepository(HandleMessageService handleMessageService) {
+    public void setHandleMessageService(HandleMessageService handleMessageService) {
         ServiceUtil.handleMessageService = handleMessageService;
     }
 

@@ -23,9 +23,9 @@ public class TestSocketController extends BaseController {
 
     @GetMapping("test1")
     public String test1() {
-        GatewayChatServerSocketServicePrx prx1 = TarsUtil.getPrx(GatewayChatServerSocketServicePrx.class, "BM.ChatServer.GatewayChatServerSocketService");
+        GatewayChatServerSocketServicePrx prx = TarsUtil.getPrx(GatewayChatServerSocketServicePrx.class, "BM.ChatServer.GatewayChatServerSocketService");
         GatewayChatServerSocket.PingReq req = GatewayChatServerSocket.PingReq.newBuilder().setAlias("TestGateway2").build();
-        GatewayChatServerSocket.PingRsp rsp = prx1.ping(req);
+        GatewayChatServerSocket.PingRsp rsp = prx.ping(req);
         return resultOK(rsp.getTimestamp());
     }
 }

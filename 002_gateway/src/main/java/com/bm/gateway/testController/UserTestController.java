@@ -122,16 +122,16 @@ public class UserTestController extends BaseController {
     @GetMapping("testLogin")
     public String loginTest(String countryCode, String phone) {
 
-        ISms.GetSmsReq req1 = ISms.GetSmsReq.newBuilder()
+        ISms.GetSmsReq smsReq = ISms.GetSmsReq.newBuilder()
                 .setPhone(phone)
                 .setCountryCode(countryCode)
                 .setType(1)
                 .build();
-        VerifyResult verifyResult = userVerifyService.verifyGetSmsReq(req1);
+        VerifyResult verifyResult = userVerifyService.verifyGetSmsReq(smsReq);
         if (verifyResult.isFail()) {
             return resultFail(verifyResult.getErrorList());
         }
-        smsServicePrx.getSms(req1);
+        smsServicePrx.getSms(smsReq);
 
         IUser.LoginReq req = IUser.LoginReq.newBuilder()
                 .setCountryCode(countryCode)
@@ -155,7 +155,7 @@ public class UserTestController extends BaseController {
                 .setToken(token)
                 .build();
         IUser.UserInfoRsp userInfoRsp = userServicePrx.getUserInfoByToken(req);
-        User.UserInfoRsp clientUserInfoRspBuilder = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
+        User.UserInfoRsp clientUserInfoRsp = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
         return ProtoUtil.toJson(userInfoRsp);
     }
 
@@ -179,7 +179,7 @@ public class UserTestController extends BaseController {
             return resultFail(verifyResult.getErrorList());
         }
         IUser.UserInfoRsp userInfoRsp = userServicePrx.updateUserInfo(req);
-        User.UserInfoRsp clientUserInfoRspBuilder = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
+        User.UserInfoRsp clientUserInfoRsp = ProtoUtil.getMessage(userInfoRsp, User.UserInfoRsp.newBuilder());
         return ProtoUtil.toJson(userInfoRsp);
     }
 

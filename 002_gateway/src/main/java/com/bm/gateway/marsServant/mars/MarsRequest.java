@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 @Data
 public class MarsRequest extends Request {
-    public static final int HART_CMD = Cmd.Id.HEART_VALUE;
+    public static final int HEART_CMD = Cmd.Id.HEART_VALUE;
     private int headerLength;
     private int versionId;
     private int cmdId;
@@ -69,6 +69,6 @@ public class MarsRequest extends Request {
     }
 
     public boolean isHeart() {
-        return HART_CMD == getCmdId();
+        return HEART_CMD == getCmdId();
     }
 }

@@ -4,6 +4,7 @@ import com.bm.common.servant.ServantNames;
 import com.bm.common.servant.entity.IConversation;
 import com.bm.common.servant.prx.ConversationServicePrx;
 import com.bm.common.util.ProtoUtil;
+import com.bm.common.util.StringUtil;
 import com.bm.common.util.TarsUtil;
 
 import io.swagger.annotations.Api;
@@ -82,9 +83,9 @@ public class ConversationTestController {
         IConversation.EditGroupConversationDetailReq.Builder builder = IConversation.EditGroupConversationDetailReq.newBuilder();
         builder.setId(id);
         builder.setConversationId(conversationId);
-        builder.setName(Objects.isNull(name) ? "" : name);
-        builder.setAvatar(Objects.isNull(avatar) ? "" : avatar);
-        builder.setNotice(Objects.isNull(notice) ? "" : notice);
+        builder.setName(StringUtil.get(name));
+        builder.setAvatar(StringUtil.get(avatar));
+        builder.setNotice(StringUtil.get(notice));
         IConversation.EditGroupConversationDetailRsp rsp = conversationServicePrx.editGroupConversationDetail(builder.build());
 
         return ProtoUtil.toJson(rsp);
